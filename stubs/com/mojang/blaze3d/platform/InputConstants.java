@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft client's input constants.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+    public static final int KEY_V = 86;
+
+    public enum Type { KEYSYM, MOUSE }
+}
