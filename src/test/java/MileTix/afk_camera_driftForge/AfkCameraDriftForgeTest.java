@@ -41,7 +41,7 @@ class AfkCameraDriftForgeTest extends ModRun {
     @Test
     void driftsYawAndPitchWhileAsleepAndLeavesPosition() {
         run("tick 1200");
-        LocalPlayer player = player();
+        LocalPlayer player = Minecraft.getInstance().player;
         double[] position = {player.getX(), player.getY(), player.getZ()};
         float phase = 0, yaw = player.getYRot(), pitch = player.getXRot();
         String shown = "";

@@ -1,8 +1,6 @@
 package MileTix.afk_camera_driftForge;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
-import net.minecraft.client.player.LocalPlayer;
 import org.junit.jupiter.api.BeforeEach;
 
 import java.io.ByteArrayOutputStream;
@@ -36,9 +34,5 @@ public abstract class ModRun {
             Main.command(command);
         }
         return shown.toString();
-    }
-
-    protected static LocalPlayer player() {
-        return Minecraft.getInstance().player;
     }
 }
