@@ -2,6 +2,7 @@ package MileTix.afk_camera_driftForge;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
 import net.minecraft.client.player.LocalPlayer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -18,8 +19,7 @@ class AfkCameraDriftForgeTest extends ModRun {
 
     @Test
     void registersToggleKeyOnV() {
-        KeyMapping key = Minecraft.getInstance().options.keyMappings.stream()
-                .filter(k -> k.getName().equals("key.afk_camera_drift.toggle")).findFirst().orElseThrow();
+        KeyMapping key = Main.key("key.afk_camera_drift.toggle");
         assertEquals(86, key.getKey());
         assertEquals("category.afk_camera_drift.main", key.getCategory());
     }

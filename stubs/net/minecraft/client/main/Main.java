@@ -66,7 +66,7 @@ public class Main {
         }
     }
 
-    private static KeyMapping key(String name) {
+    public static KeyMapping key(String name) {
         return Minecraft.getInstance().options.keyMappings.stream().filter(key -> key.getName().equals(name))
                 .findFirst().orElseThrow(IllegalArgumentException::new);
     }
