@@ -32,8 +32,7 @@ public class AfkCameraDriftForge {
         // Client ticks fire in both START and END phases, so acting only on END runs the logic
         // once per tick.
         if (event.phase == TickEvent.Phase.END) {
-            Minecraft minecraft = Minecraft.getInstance();
-            AfkCameraDriftLogic.onClientTick(minecraft);
+            AfkCameraDriftLogic.onClientTick(Minecraft.getInstance());
         }
     }
 
